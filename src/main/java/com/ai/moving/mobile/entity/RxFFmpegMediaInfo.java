@@ -23,7 +23,7 @@ public class RxFFmpegMediaInfo {
             String[] title_value=str.split("=");
             if (title_value.length > 1) {
                 if (title_value[0].equals(DURATION_TITLE)) {
-                    // duration is not parsed; keeps its default
+                    duration = title_value[1];
                     continue;
                 }
                 if (title_value[0].equals(BIT_RATE_TITLE)) {
