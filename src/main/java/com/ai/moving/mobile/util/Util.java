@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 import android.text.format.Formatter;
@@ -74,7 +73,7 @@ public class Util {
      * 没有权限时：request 为 true 打开系统设置页申请（请求码 1025，回到 turnSystemPermissionBack），否则提示。
      */
     public static void loadStorageFiles(Activity activity, FileAdapter adapter, boolean request) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
+        if (!Environment.isExternalStorageManager()) {
             if (request) {
                 activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                         Uri.parse("package:" + activity.getPackageName())), 1025);
