@@ -34,6 +34,6 @@ public class MainActivity extends BaseActivity {
                 }
             }
         });
-        rgTab.check(R.id.rb_clone);
+        rgTab.check(getIntent().hasExtra("type") ? R.id.rb_remote : R.id.rb_clone);
     }
 }

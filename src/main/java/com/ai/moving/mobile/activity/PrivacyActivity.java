@@ -89,7 +89,7 @@ public class PrivacyActivity extends BaseActivity {
                         System.out.println("onNext: " + responseMessage);
                         hideLoading();
                         if (responseMessage.getCode() == 200) {
-                            webView.loadUrl("http://advert.example/m/" + responseMessage.getObj().getPageUrl());
+                            webView.loadUrl("https://advert.example/m/" + responseMessage.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -124,7 +124,7 @@ public class PrivacyActivity extends BaseActivity {
                         System.out.println("onNext: " + responseMessage);
                         hideLoading();
                         if (responseMessage.getCode() == 200) {
-                            webView.loadUrl("http://advert.example/m/" + responseMessage.getObj().getPageUrl());
+                            webView.loadUrl("https://advert.example/m/" + responseMessage.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }

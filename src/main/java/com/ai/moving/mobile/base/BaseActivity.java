@@ -128,8 +128,8 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     public void showLoading(String title) {
-        // The reference is overwritten without dismissing any earlier loading dialog. hideLoading
-        // reaches only the newest one.
+        // Any earlier loading dialog is dismissed first, so hideLoading always reaches the one shown.
+        hideLoading();
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -139,6 +139,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showLoadingC(String title) {
+        hideLoading();
         loadingDialog = null;
         // Same as showLoading except that create receives false.
         loadingDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(title).create(false);
@@ -153,26 +154,30 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showErrorTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL).setTipWord(msg).create();
         tipDialog.show();
-        // The delayed dismiss runs on the given view's queue and closes whichever tip is current
-        // at that moment.
+        // An earlier tip is closed before this one shows. The delayed dismiss runs on the given
+        // view's queue and closes whichever tip is current at that moment.
         view.postDelayed(this::dismissTip, TIP_DURATION);
     }
 
     protected void showSuccessTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS).setTipWord(msg).create();
         tipDialog.show();
         view.postDelayed(this::dismissTip, TIP_DURATION);
     }
 
     protected void showNormalTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO).setTipWord(msg).create();
         tipDialog.show();
         view.postDelayed(this::dismissTip, TIP_DURATION);
     }
 
     protected void showNoIconTip(View view, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_NOTHING).setTipWord(msg).create();
         tipDialog.show();
         view.postDelayed(this::dismissTip, TIP_DURATION);

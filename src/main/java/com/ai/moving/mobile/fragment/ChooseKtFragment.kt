@@ -8,6 +8,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ai.moving.mobile.MainActivity
 import com.ai.moving.mobile.R
 import com.ai.moving.mobile.activity.OperateKtActivity
 import com.ai.moving.mobile.activity.OperateTvActivity
@@ -36,7 +37,7 @@ class ChooseKtFragment : AdFragment() {
 
     companion object {
         fun choose(context: Context, type: Int) {
-            val intent = Intent(context, ChooseKtFragment::class.java)
+            val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("type", type)
             context.startActivity(intent)
         }
@@ -72,6 +73,8 @@ class ChooseKtFragment : AdFragment() {
 
         // Matches the starting type of 1.
         initKt()
+        // choose opens this tab on the list of its type.
+        if (requireActivity().intent.getIntExtra("type", type) == 2) requireView().findViewById<RadioButton>(R.id.rb_main2).isChecked = true
     }
 
     override fun fragmentAdClose() {

@@ -2,6 +2,7 @@ package com.ai.moving.mobile.activity;
 
 import static com.ai.moving.mobile.TestUtil.click;
 import static com.ai.moving.mobile.TestUtil.clickRow;
+import static com.ai.moving.mobile.TestUtil.idle;
 import static com.ai.moving.mobile.TestUtil.next;
 import static com.ai.moving.mobile.TestUtil.openTab;
 import static com.ai.moving.mobile.TestUtil.title;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.moving.mobile.MainActivity;
 import com.ai.moving.mobile.R;
+import com.ai.moving.mobile.fragment.ChooseKtFragment;
 import com.ai.moving.mobile.util.IrEncoder;
 
 import org.junit.Before;
@@ -106,6 +108,18 @@ public class RemoteTest {
         assertEquals("已发送：音量+", press(tv, R.id.btn_vol_up));
         assertEquals("已发送：频道-", press(tv, R.id.btn_ch_down));
         assertEquals(2, ShadowIr.sent.size());
+    }
+
+    @Test
+    public void chooseOpensTheRemoteTabOnTheListOfItsType() {
+        MainActivity main = openTab(R.id.rb_clone);
+        ChooseKtFragment.Companion.choose(main, 2);
+        MainActivity opened = next(main, MainActivity.class);
+        idle();
+        RecyclerView rv = opened.findViewById(R.id.rv);
+        assertEquals(20, rv.getAdapter().getItemCount());
+        clickRow(rv, 3);
+        assertEquals("创维电视", title(next(opened, OperateTvActivity.class)));
     }
 
     @Test

@@ -78,10 +78,10 @@ public class MineFragmentTest {
     public void rulePagesComeFromThePolicyServer() throws IOException {
         server = PolicyServer.start(port());
         ShadowWebView web = rulePage(R.id.qib_private, "隐私政策");
-        assertEquals("http://advert.example/m/privacy_policy.html", web.getLastLoadedUrl());
+        assertEquals("https://advert.example/m/privacy_policy.html", web.getLastLoadedUrl());
         web.getWebViewClient().onPageFinished(null, web.getLastLoadedUrl());
         assertEquals("textModify('换机助手')", web.getLastEvaluatedJavascript());
-        assertEquals("http://advert.example/m/user_agreement.html", rulePage(R.id.qib_user, "用户协议").getLastLoadedUrl());
+        assertEquals("https://advert.example/m/user_agreement.html", rulePage(R.id.qib_user, "用户协议").getLastLoadedUrl());
     }
 
     @Test
