@@ -42,14 +42,14 @@ public class DetailActivity extends AdActivity {
         getArticle(Util.getStringFromAssets(articleModel.filePath));
     }
 
-    private void getArticle(String url) {
+    private void getArticle(String html) {
         showLoading("加载中...");
         new Thread(){
             @Override
             public void run() {
                 super.run();
                 try {
-                    Document doc = Jsoup.parse(url);
+                    Document doc = Jsoup.parse(html);
                     Elements images = doc.getElementsByTag("img");
                     for (Element i : images){
                         i.removeAttr("style");

@@ -65,18 +65,18 @@ public class NewsFragment extends AdFragment {
         // spacings are converted to pixels for the current screen.
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
         rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 5)));
-        adapter1 = new NewsAdapter(VideoModel.getVideos());
-        rv.setAdapter(adapter1);//recyclerview设置adapter
-        adapter1.setOnItemClickListener((adapter, view, position) -> {
+        newsAdapter = new NewsAdapter(VideoModel.getVideos());
+        rv.setAdapter(newsAdapter);//recyclerview设置adapter
+        newsAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The tapped video is only stored here. fragmentAdClose plays it after the ad.
-            videoModel = adapter1.getItem(position);
+            videoModel = newsAdapter.getItem(position);
             showVideoAd();
 
         });
 
     }
 
-    private NewsAdapter adapter1;
+    private NewsAdapter newsAdapter;
     /**
      * If both model and videoModel are set, the article wins and the video is dropped.
      */

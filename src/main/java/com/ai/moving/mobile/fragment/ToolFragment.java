@@ -34,18 +34,18 @@ public class ToolFragment extends AdFragment {
         super.onAttach(context);
         // Registered in onAttach because the Activity Result API requires registration before the
         // fragment is created; registering later throws.
-        pickerMedia = registerForActivityResult(new PickerMediaContract(), resutl -> {
+        pickerMedia = registerForActivityResult(new PickerMediaContract(), result -> {
             // A cancelled pick reports isPicker false and is ignored.
-            if (resutl.isPicker()) {
+            if (result.isPicker()) {
                 // The request code echoes clickFun from fragmentAdClose: 1 means a picture pick, 2
                 // means a video pick.
-                switch (resutl.getRequestCode()) {
+                switch (result.getRequestCode()) {
                     case 1:
                         // Only the first picked item is used.
-                        PicCompressActivity.Companion.start(mContext, resutl.getResultData().get(0).getPath());
+                        PicCompressActivity.Companion.start(mContext, result.getResultData().get(0).getPath());
                         break;
                     case 2:
-                        CompressVidActivity.Companion.start(mContext, resutl.getResultData().get(0));
+                        CompressVidActivity.Companion.start(mContext, result.getResultData().get(0));
                         break;
                 }
             }
