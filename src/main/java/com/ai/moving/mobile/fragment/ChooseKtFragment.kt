@@ -61,8 +61,7 @@ class ChooseKtFragment : AdFragment() {
                 R.id.rb_main1 -> {
                     type = 1
                     initKt()
-                    val rb = requireView().findViewById<RadioButton>(R.id.rb_main1)
-                    rb.isChecked = true;
+                    requireView().findViewById<RadioButton>(R.id.rb_main1).isChecked = true
                 }
                 R.id.rb_main2 -> {
                     type = 2

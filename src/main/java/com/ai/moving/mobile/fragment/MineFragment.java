@@ -67,10 +67,10 @@ public class MineFragment extends AdFragment {
             case com.ai.moving.mobile.R.id.qib_private:
                 // The second argument picks which page PrivacyActivity shows, and each button
                 // passes its own value.
-                PrivacyActivity.showRule(mContext, 0);
+                PrivacyActivity.showRule(mContext, PrivacyActivity.ShowPolicy);
                 break;
             case com.ai.moving.mobile.R.id.qib_user:
-                PrivacyActivity.showRule(mContext, 1);
+                PrivacyActivity.showRule(mContext, PrivacyActivity.ShowUserAgreement);
                 break;
             case com.ai.moving.mobile.R.id.qib_user_notice:
                 // The icon, the stored flag and the toast change together, so the next init shows
